@@ -33,6 +33,7 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 	 * objects.
 	 */
 	public Object doCall(Object it) {
+		try {
 
 		class _closure3 extends Closure implements GeneratedClosure {
 			/**
@@ -58,8 +59,14 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 			 * _closure5 using the shared path and link.
 			 */
 			public Object doCall(Object error) {
+				try {
 				CallSite[] __$callSiteArray = $getCallSiteArray();
 				return ((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[0].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[]{allErrors.get(), new restify_errors__errors_gson$_run_closure1$_closure3$_closure5(this, this.getThisObject(), resourcePath, resourceLink)});
+				} catch (RuntimeException | Error e) {
+					throw e;
+				} catch (Throwable e) {
+					throw new RuntimeException(e);
+				}
 			}
 
 			public Object getAllErrors() {
@@ -123,6 +130,11 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 		// "message" and "field".
 		return ((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[5].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[]{allErrors, new restify_errors__errors_gson$_run_closure1$_closure2(this, this.getThisObject())});
 
+		} catch (RuntimeException | Error e) {
+			throw e;
+		} catch (Throwable e) {
+			throw new RuntimeException(e);
+		}
 	}
 	/**
 	 * Without an argument the closure runs with a null it. The body ignores it.
