@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
@@ -37,9 +37,9 @@ public class restify_errors__errors_gson$_run_closure1$_closure2 extends Closure
 	 */
 	public Object doCall(FieldError fError) throws Throwable {
 		CallSite[] __$callSiteArray = $getCallSiteArray();
-		((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[0].callGroovyObjectGetProperty(this))
+		((StreamingJsonDelegate) __$callSiteArray[0].callGroovyObjectGetProperty(this))
 		.invokeMethod("message", new Object[]{((MessageSource) __$callSiteArray[1].callGroovyObjectGetProperty(this)).getMessage(fError, (Locale) ScriptBytecodeAdapter.castToType(__$callSiteArray[2].callGroovyObjectGetProperty(this), Locale.class))});
-		return ((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[3].callGroovyObjectGetProperty(this)).invokeMethod("field", new Object[]{__$callSiteArray[4].callGetProperty(fError)});
+		return ((StreamingJsonDelegate) __$callSiteArray[3].callGroovyObjectGetProperty(this)).invokeMethod("field", new Object[]{__$callSiteArray[4].callGetProperty(fError)});
 	}
 
 	public Object call(FieldError fError) throws Throwable {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
@@ -38,10 +38,10 @@ public class restify_errors__errors_gson$_run_closure1$_closure3$_closure5 exten
 	 */
 	public Object doCall(ObjectError error) throws Throwable {
 		CallSite[] __$callSiteArray = $getCallSiteArray();
-		((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[0].callGroovyObjectGetProperty(this))
+		((StreamingJsonDelegate) __$callSiteArray[0].callGroovyObjectGetProperty(this))
 		.invokeMethod("message", new Object[]{((MessageSource) __$callSiteArray[1].callGroovyObjectGetProperty(this)).getMessage(error, (Locale) ScriptBytecodeAdapter.castToType(__$callSiteArray[2].callGroovyObjectGetProperty(this), Locale.class))});
-		((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[3].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[]{resourcePath.get()});
-		return ((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[4].callGroovyObjectGetProperty(this)).invokeMethod("link", new Object[]{resourceLink.get()});
+		((StreamingJsonDelegate) __$callSiteArray[3].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[]{resourcePath.get()});
+		return ((StreamingJsonDelegate) __$callSiteArray[4].callGroovyObjectGetProperty(this)).invokeMethod("link", new Object[]{resourceLink.get()});
 	}
 
 	public Object call(ObjectError error) throws Throwable {

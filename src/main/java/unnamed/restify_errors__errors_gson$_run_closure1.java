@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
@@ -61,7 +61,7 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 			public Object doCall(Object error) {
 				try {
 				CallSite[] __$callSiteArray = $getCallSiteArray();
-				return ((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[0].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[]{allErrors.get(), new restify_errors__errors_gson$_run_closure1$_closure3$_closure5(this, this.getThisObject(), resourcePath, resourceLink)});
+				return ((StreamingJsonDelegate) __$callSiteArray[0].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[]{allErrors.get(), new restify_errors__errors_gson$_run_closure1$_closure3$_closure5(this, this.getThisObject(), resourcePath, resourceLink)});
 				} catch (RuntimeException | Error e) {
 					throw e;
 				} catch (Throwable e) {
@@ -124,11 +124,11 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 		List allErrors = (List) ScriptBytecodeAdapter.castToType(__$callSiteArray[1].callGetProperty(errorsObject), List.class);
 		int errorCount = allErrors.size();
 
-		((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[2].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{errorCount});
-		((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[3].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{__$callSiteArray[4].callGroovyObjectGetProperty((restify_errors__errors_gson) this.getThisObject())});
+		((StreamingJsonDelegate) __$callSiteArray[2].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{errorCount});
+		((StreamingJsonDelegate) __$callSiteArray[3].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{__$callSiteArray[4].callGroovyObjectGetProperty((restify_errors__errors_gson) this.getThisObject())});
 		// Each list element is passed to _closure2, which treats it as a FieldError and writes its
 		// "message" and "field".
-		return ((StreamingJsonBuilder$StreamingJsonDelegate) __$callSiteArray[5].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[]{allErrors, new restify_errors__errors_gson$_run_closure1$_closure2(this, this.getThisObject())});
+		return ((StreamingJsonDelegate) __$callSiteArray[5].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[]{allErrors, new restify_errors__errors_gson$_run_closure1$_closure2(this, this.getThisObject())});
 
 		} catch (RuntimeException | Error e) {
 			throw e;

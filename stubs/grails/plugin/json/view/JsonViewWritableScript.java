@@ -5,7 +5,7 @@
  */
 package grails.plugin.json.view;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.json.JsonOutput;
 import groovy.lang.Closure;
@@ -39,7 +39,7 @@ public abstract class JsonViewWritableScript extends Script implements Writable 
 	/** Writes one JSON object whose keys the body writes through its delegate. */
 	public Object json(Closure body) {
 		return json((Writable) out -> {
-			StreamingJsonBuilder$StreamingJsonDelegate.object(out, body);
+			StreamingJsonDelegate.object(out, body);
 			return out;
 		});
 	}
