@@ -47,12 +47,12 @@ public class restify_errors__errors_gson$_run_closure1$_closure2 extends Closure
 	}
 
 	protected MetaClass $getStaticMetaClass() {
-		if (((Object) this).getClass() != restify_errors__errors_gson$_run_closure1$_closure2.class) {
+		if (getClass() != restify_errors__errors_gson$_run_closure1$_closure2.class) {
 			return ScriptBytecodeAdapter.initMetaClass(this);
 		}
 		ClassInfo info = $staticClassInfo;
 		if (info == null) {
-			$staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+			$staticClassInfo = info = ClassInfo.getClassInfo(getClass());
 		}
 		return info.getMetaClass();
 	}

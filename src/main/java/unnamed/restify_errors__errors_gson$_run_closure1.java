@@ -86,12 +86,12 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 			public Object doCall() { return doCall(null); }
 
 			protected MetaClass $getStaticMetaClass() {
-				if (((Object) this).getClass() != _closure3.class) {
+				if (getClass() != _closure3.class) {
 					return ScriptBytecodeAdapter.initMetaClass(this);
 				}
 				ClassInfo info = $staticClassInfo;
 				if (info == null) {
-					$staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+					$staticClassInfo = info = ClassInfo.getClassInfo(getClass());
 				}
 				return info.getMetaClass();
 			}
@@ -118,14 +118,14 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 
 		CallSite[] __$callSiteArray = $getCallSiteArray();
 		// Reads errors from the outer view script, not from this closure's delegate.
-		Errors errorsObject = (org.springframework.validation.Errors)__$callSiteArray[0].callGroovyObjectGetProperty((restify_errors__errors_gson) this.getThisObject());
+		Errors errorsObject = (Errors) __$callSiteArray[0].callGroovyObjectGetProperty(this.getThisObject());
 		// allErrors holds field and global errors together. If this list is null, the size() call
 		// below throws NullPointerException.
 		List allErrors = (List) ScriptBytecodeAdapter.castToType(__$callSiteArray[1].callGetProperty(errorsObject), List.class);
 		int errorCount = allErrors.size();
 
 		((StreamingJsonDelegate) __$callSiteArray[2].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{errorCount});
-		((StreamingJsonDelegate) __$callSiteArray[3].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{__$callSiteArray[4].callGroovyObjectGetProperty((restify_errors__errors_gson) this.getThisObject())});
+		((StreamingJsonDelegate) __$callSiteArray[3].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{__$callSiteArray[4].callGroovyObjectGetProperty(this.getThisObject())});
 		// Each list element is passed to _closure2, which treats it as a FieldError and writes its
 		// "message" and "field".
 		return ((StreamingJsonDelegate) __$callSiteArray[5].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[]{allErrors, new restify_errors__errors_gson$_run_closure1$_closure2(this, this.getThisObject())});
@@ -150,12 +150,12 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 	}
 
 	protected MetaClass $getStaticMetaClass() {
-		if (((Object) this).getClass() != restify_errors__errors_gson$_run_closure1.class) {
+		if (getClass() != restify_errors__errors_gson$_run_closure1.class) {
 			return ScriptBytecodeAdapter.initMetaClass(this);
 		}
 		ClassInfo info = $staticClassInfo;
 		if (info == null) {
-			$staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+			$staticClassInfo = info = ClassInfo.getClassInfo(getClass());
 		}
 		return info.getMetaClass();
 	}

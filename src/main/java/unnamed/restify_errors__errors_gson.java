@@ -47,14 +47,14 @@ public class restify_errors__errors_gson extends JsonViewWritableScript {
 	}
 
 	protected MetaClass $getStaticMetaClass() {
-		if (((Object) this).getClass() != restify_errors__errors_gson.class) {
+		if (getClass() != restify_errors__errors_gson.class) {
 			return ScriptBytecodeAdapter.initMetaClass(this);
 		}
 		// The ClassInfo is looked up once and cached statically. Subclasses skip the cache and get
 		// their own meta class.
 		ClassInfo info = $staticClassInfo;
 		if (info == null) {
-			$staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+			$staticClassInfo = info = ClassInfo.getClassInfo(getClass());
 		}
 		return info.getMetaClass();
 	}

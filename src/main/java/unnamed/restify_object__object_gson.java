@@ -38,12 +38,12 @@ public class restify_object__object_gson extends JsonViewWritableScript {
 	}
 
 	protected MetaClass $getStaticMetaClass() {
-		if (((Object) this).getClass() != restify_object__object_gson.class) {
+		if (getClass() != restify_object__object_gson.class) {
 			return ScriptBytecodeAdapter.initMetaClass(this);
 		}
 		ClassInfo info = $staticClassInfo;
 		if (info == null) {
-			$staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+			$staticClassInfo = info = ClassInfo.getClassInfo(getClass());
 		}
 		return info.getMetaClass();
 	}
