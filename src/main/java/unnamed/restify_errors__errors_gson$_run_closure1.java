@@ -141,7 +141,7 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 	 */
 	public Object call() {
 		return doCall(null);
-	} // call()
+	}
 	public Object call(Object _arguments) {
 		return doCall(_arguments);
 	}

@@ -35,15 +35,12 @@ public class restify_errors__errors_gson extends JsonViewWritableScript {
 	}
 
 	public Object run() {
-		Object out = null;
-
 		// The 422 status and vnd.error content type are set before json(...) runs, which produces
 		// the body. Every response from this view carries them, whatever the errors hold.
 		this.getResponse().contentType("application/vnd.error");
 		this.getResponse().status(HttpStatus.UNPROCESSABLE_ENTITY);
 
-		out = json(new restify_errors__errors_gson$_run_closure1(this, this));
-		return out;
+		return json(new restify_errors__errors_gson$_run_closure1(this, this));
 	}
 
 	protected MetaClass $getStaticMetaClass() {
